@@ -86,8 +86,8 @@ public class ScriptparametricMonitor extends MoonLightTemporalScript {
 
 
 	/**
-	 * The domain is captured by the lambda, so a component built here keeps the domain current at
-	 * call time even if setMonitoringDomain changes later.
+	 * The domain is captured by the lambda, so a component built here keeps the domain it was
+	 * built with, even if setMonitoringDomain changes later.
 	 */
 	private <S> TemporalScriptComponent<?> getMONITOR_phi1(SignalDomain<S> domain) {
 		return new TemporalScriptComponent<>("phi1",_signal_handler_,domain,phi1_parameters_handler_ ,
